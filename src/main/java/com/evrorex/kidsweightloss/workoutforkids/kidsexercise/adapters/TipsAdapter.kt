@@ -62,8 +62,8 @@ class TipsAdapter(
         } else if (holder.itemViewType == VIEW_TYPE_NATIVE_AD) {
             // While a request is running, a newly bound ad slot starts no second load and keeps
             // its inflated layout until rebound.
-            if (!AdmobNativeAdsManager.instance.isRequestInProgress) {
-                AdmobNativeAdsManager.instance.loadNativeAd(
+            if (!AdmobNativeAdsManager.getInstance().isRequestInProgress()) {
+                AdmobNativeAdsManager.getInstance().loadNativeAd(
                     (context as AppCompatActivity),
                     (holder as NativeAdTipsVH).adItemBinding.adFrame, true, null
                 )

@@ -12,9 +12,9 @@ interface AlarmDao {
      * REPLACE overwrites rows whose primary key already exists instead of aborting the list.
      */
     @Insert(onConflict = OnConflictStrategy.REPLACE)
-    suspend fun addAlarm(alarms: MutableList<AlarmsEntity>)
+    suspend fun addAlarm(alarms: List<AlarmsEntity>)
 
     @Delete
-    suspend fun deleteAlarm(alarm: MutableList<AlarmsEntity>)
+    suspend fun deleteAlarm(alarm: List<AlarmsEntity>)
 
 }

@@ -14,7 +14,7 @@ interface ExercisesDao {
      * Sorted by name descending; the LiveData re-emits whenever exercise_table changes.
      */
     @Query("SELECT * FROM exercise_table Order By name Desc")
-    fun getExercises(): LiveData<MutableList<ExerciseEntity>>
+    fun getExercises(): LiveData<List<ExerciseEntity>>
 
     @Insert
     suspend fun addExercise(exercise: ExerciseEntity)

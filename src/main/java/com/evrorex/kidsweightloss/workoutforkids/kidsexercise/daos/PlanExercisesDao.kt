@@ -18,10 +18,10 @@ interface PlanExercisesDao {
      * exception.
      */
     @Insert
-    suspend fun addPlanExercise(exerciseList: MutableList<PlanExercisesEntity>)
+    suspend fun addPlanExercise(exerciseList: List<PlanExercisesEntity>)
 
     @Query("SELECT * FROM plan_exercise_table where plangroupid=:planId")
-    fun getExerciseByPlanId(planId: Int): LiveData<MutableList<PlanWithExerciseModel>>
+    fun getExerciseByPlanId(planId: Int): LiveData<List<PlanWithExerciseModel>>
 
     @Delete
     suspend fun deletePlanExercise(exercise: PlanExercisesEntity)

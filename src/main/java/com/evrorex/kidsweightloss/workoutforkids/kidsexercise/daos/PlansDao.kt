@@ -15,10 +15,10 @@ interface PlansDao {
      * Alphabetical by title within one mode and age group, observed through LiveData.
      */
     @Query("SELECT * FROM plan_table where plan_type=:planMode And age_group=:ageGroup Order By title Asc")
-    fun getPlansByModeAndGroup(planMode: Int, ageGroup: Int): LiveData<MutableList<PlanEntity>>
+    fun getPlansByModeAndGroup(planMode: Int, ageGroup: Int): LiveData<List<PlanEntity>>
 
     @Query("SELECT * FROM plan_table where plan_type=:planMode Order By title Asc")
-    fun getPlansByMode(planMode: Int): LiveData<MutableList<PlanEntity>>
+    fun getPlansByMode(planMode: Int): LiveData<List<PlanEntity>>
 
 
     /**

@@ -15,7 +15,7 @@ import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.ReminderEnt
 interface ReminderDao {
     @Transaction
     @Query("SELECT * FROM ReminderEntity")
-    fun getAllReminders(): LiveData<MutableList<MergedAlarmsModel>>
+    fun getAllReminders(): LiveData<List<MergedAlarmsModel>>
 
     /**
      * REPLACE returns the row id; an existing key is deleted and reinserted.

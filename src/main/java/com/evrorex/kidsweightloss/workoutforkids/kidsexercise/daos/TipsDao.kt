@@ -16,7 +16,7 @@ interface TipsDao {
      * Same query as getAllTips, but observed instead of read once.
      */
     @Query("SELECT * FROM tips_table")
-    fun getTips(): LiveData<MutableList<TipsEntity>>
+    fun getTips(): LiveData<List<TipsEntity>>
 
     @Query("SELECT * FROM tips_table")
     suspend fun getAllTips(): MutableList<TipsEntity>
@@ -38,7 +38,7 @@ interface TipsDao {
      * Batch update by primary key; rows not present are skipped.
      */
     @Update
-    suspend fun updateTips(tips: MutableList<TipsEntity>)
+    suspend fun updateTips(tips: List<TipsEntity>)
 
 
 }

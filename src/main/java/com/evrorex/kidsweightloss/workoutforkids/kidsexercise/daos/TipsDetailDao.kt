@@ -14,7 +14,7 @@ interface TipsDetailDao {
      * Ordered by title descending.
      */
     @Query("SELECT * FROM tips_detail_table Order By title Desc")
-    fun getTipDetail(): LiveData<MutableList<TipsDetailEntity>>
+    fun getTipDetail(): LiveData<List<TipsDetailEntity>>
 
     /**
      * Plain insert: a duplicate primary key throws instead of replacing.

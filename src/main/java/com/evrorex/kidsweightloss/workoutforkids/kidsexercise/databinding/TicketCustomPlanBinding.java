@@ -1,0 +1,47 @@
+package com.evrorex.kidsweightloss.workoutforkids.kidsexercise.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
+import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
+import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.PlanEntity;
+
+/** Binding of ticket_custom_plan: the plan's title. */
+public class TicketCustomPlanBinding extends ViewDataBinding {
+    public final TextView tvTitle;
+    private PlanEntity mModel;
+    private ItemClickListener mListener;
+    private int mPosition;
+
+    private TicketCustomPlanBinding(View root) {
+        super(root);
+        tvTitle = root.findViewById(R.id.tv_title);
+    }
+
+    public static TicketCustomPlanBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+        View root = inflater.inflate(R.layout.ticket_custom_plan, parent, false);
+        if (attachToParent) parent.addView(root);
+        return new TicketCustomPlanBinding(root);
+    }
+
+    public PlanEntity getModel() { return mModel; }
+    public void setModel(PlanEntity model) { mModel = model; }
+    public ItemClickListener getListener() { return mListener; }
+    public void setListener(ItemClickListener listener) { mListener = listener; }
+    public int getPosition() { return mPosition; }
+    public void setPosition(int position) { mPosition = position; }
+
+    @Override
+    protected void executeBindings() {
+        final PlanEntity model = mModel;
+        final ItemClickListener listener = mListener;
+        final int position = mPosition;
+        tvTitle.setText(model != null ? model.getTitle() : null);
+        getRoot().setOnClickListener(listener == null || model == null ? null : v -> listener.onItemClicked(position, model));
+    }
+}

@@ -1,0 +1,6 @@
+package com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models
+
+data class RepeatDaysModel(
+    val day: String,
+    var isSelected: Boolean
+)
