@@ -2,6 +2,7 @@ package com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.widget.ImageView
 
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R
@@ -100,8 +101,11 @@ class PreferencesAndHelperTest {
     }
 
     @Test
-    fun internetIsAvailableOnlyWithAConnectedNetwork() {
+    fun internetIsAvailableOnlyWithAnInternetCapableNetwork() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
+        val online = ShadowNetworkCapabilities.newInstance()
+        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
         assertTrue(Helper.isInternetAvailable(app))
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         assertFalse(Helper.isInternetAvailable(app))
