@@ -6,20 +6,15 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
-import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.ExerciseEntity;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils.BindingAdaptersKt;
 
 /** Binding of ticket_custom_exercise: the exercise's animation and name. */
-public class TicketCustomExerciseBinding extends ViewDataBinding {
+public class TicketCustomExerciseBinding extends ClickableRowBinding {
     public final ImageView ivExercise;
     public final TextView tvName;
     private ExerciseEntity mItem;
-    private ItemClickListener mListener;
-    private int mPosition;
 
     private TicketCustomExerciseBinding(View root) {
         super(root);
@@ -35,18 +30,12 @@ public class TicketCustomExerciseBinding extends ViewDataBinding {
 
     public ExerciseEntity getItem() { return mItem; }
     public void setItem(ExerciseEntity item) { mItem = item; }
-    public ItemClickListener getListener() { return mListener; }
-    public void setListener(ItemClickListener listener) { mListener = listener; }
-    public int getPosition() { return mPosition; }
-    public void setPosition(int position) { mPosition = position; }
 
     @Override
     protected void executeBindings() {
         final ExerciseEntity item = mItem;
-        final ItemClickListener listener = mListener;
-        final int position = mPosition;
         tvName.setText(item != null ? item.getName() : null);
         if (item != null) BindingAdaptersKt.loadAnimation(ivExercise, item.getId());
-        getRoot().setOnClickListener(listener == null || item == null ? null : v -> listener.onItemClicked(position, item));
+        bindRowClick(item);
     }
 }

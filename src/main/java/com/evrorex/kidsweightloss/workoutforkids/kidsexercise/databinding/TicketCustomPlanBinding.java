@@ -5,18 +5,13 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
-import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.PlanEntity;
 
 /** Binding of ticket_custom_plan: the plan's title. */
-public class TicketCustomPlanBinding extends ViewDataBinding {
+public class TicketCustomPlanBinding extends ClickableRowBinding {
     public final TextView tvTitle;
     private PlanEntity mModel;
-    private ItemClickListener mListener;
-    private int mPosition;
 
     private TicketCustomPlanBinding(View root) {
         super(root);
@@ -31,17 +26,11 @@ public class TicketCustomPlanBinding extends ViewDataBinding {
 
     public PlanEntity getModel() { return mModel; }
     public void setModel(PlanEntity model) { mModel = model; }
-    public ItemClickListener getListener() { return mListener; }
-    public void setListener(ItemClickListener listener) { mListener = listener; }
-    public int getPosition() { return mPosition; }
-    public void setPosition(int position) { mPosition = position; }
 
     @Override
     protected void executeBindings() {
         final PlanEntity model = mModel;
-        final ItemClickListener listener = mListener;
-        final int position = mPosition;
         tvTitle.setText(model != null ? model.getTitle() : null);
-        getRoot().setOnClickListener(listener == null || model == null ? null : v -> listener.onItemClicked(position, model));
+        bindRowClick(model);
     }
 }

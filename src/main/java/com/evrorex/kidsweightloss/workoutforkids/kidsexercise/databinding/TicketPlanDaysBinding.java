@@ -7,20 +7,16 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.ViewDataBinding;
 
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
-import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.PlanEntity;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils.BindingAdaptersKt;
 
 /** Binding of ticket_plan_days: "Day n", styled as done, current or still to come against exeDay. */
-public class TicketPlanDaysBinding extends ViewDataBinding {
+public class TicketPlanDaysBinding extends ClickableRowBinding {
     public final TextView tvDay;
     public final ImageView ivState;
     private PlanEntity mModel;
-    private ItemClickListener mListener;
-    private int mPosition;
     private int mExeDay;
 
     private TicketPlanDaysBinding(View root) {
@@ -37,18 +33,13 @@ public class TicketPlanDaysBinding extends ViewDataBinding {
 
     public PlanEntity getModel() { return mModel; }
     public void setModel(PlanEntity model) { mModel = model; }
-    public ItemClickListener getListener() { return mListener; }
-    public void setListener(ItemClickListener listener) { mListener = listener; }
-    public int getPosition() { return mPosition; }
-    public void setPosition(int position) { mPosition = position; }
     public int getExeDay() { return mExeDay; }
     public void setExeDay(int exeDay) { mExeDay = exeDay; }
 
     @Override
     protected void executeBindings() {
         final PlanEntity model = mModel;
-        final ItemClickListener listener = mListener;
-        final int position = mPosition;
+        final int position = getPosition();
         int day = position + 1;
         tvDay.setText(getRoot().getContext().getString(R.string.day_n, day));
         if (day < mExeDay) {
@@ -64,6 +55,6 @@ public class TicketPlanDaysBinding extends ViewDataBinding {
             BindingAdaptersKt.changeIvColor(ivState, R.color.day_locked_icon);
             BindingAdaptersKt.setImage(ivState, R.drawable.ic_day_locked);
         }
-        getRoot().setOnClickListener(listener == null || model == null ? null : v -> listener.onItemClicked(position, model));
+        bindRowClick(model);
     }
 }

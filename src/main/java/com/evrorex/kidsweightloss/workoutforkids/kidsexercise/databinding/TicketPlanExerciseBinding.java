@@ -6,21 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
-import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.ExerciseEntity;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils.BindingAdaptersKt;
 
 /** Binding of ticket_plan_exercise: animation, localized name and the divider below. */
-public class TicketPlanExerciseBinding extends ViewDataBinding {
+public class TicketPlanExerciseBinding extends ClickableRowBinding {
     public final ImageView ivExercise;
     public final TextView tvName;
     public final View breaker;
     private ExerciseEntity mItem;
-    private ItemClickListener mListener;
-    private int mPosition;
 
     private TicketPlanExerciseBinding(View root) {
         super(root);
@@ -37,21 +32,15 @@ public class TicketPlanExerciseBinding extends ViewDataBinding {
 
     public ExerciseEntity getItem() { return mItem; }
     public void setItem(ExerciseEntity item) { mItem = item; }
-    public ItemClickListener getListener() { return mListener; }
-    public void setListener(ItemClickListener listener) { mListener = listener; }
-    public int getPosition() { return mPosition; }
-    public void setPosition(int position) { mPosition = position; }
 
     @Override
     protected void executeBindings() {
         final ExerciseEntity item = mItem;
-        final ItemClickListener listener = mListener;
-        final int position = mPosition;
         tvName.setText(item != null ? item.getName() : null);
         if (item != null) {
             BindingAdaptersKt.loadAnimation(ivExercise, item.getId());
             BindingAdaptersKt.exeLocalizedName(tvName, item.getId());
         }
-        getRoot().setOnClickListener(listener == null || item == null ? null : v -> listener.onItemClicked(position, item));
+        bindRowClick(item);
     }
 }

@@ -6,21 +6,16 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
-import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.TipWithDetailModel;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.TipsEntity;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils.BindingAdaptersKt;
 
 /** Binding of ticket_tip: the tip's image and localized title. */
-public class TicketTipBinding extends ViewDataBinding {
+public class TicketTipBinding extends ClickableRowBinding {
     public final ImageView ivTip;
     public final TextView tvTitle;
     private TipWithDetailModel mItem;
-    private ItemClickListener mListener;
-    private int mPosition;
 
     private TicketTipBinding(View root) {
         super(root);
@@ -36,22 +31,16 @@ public class TicketTipBinding extends ViewDataBinding {
 
     public TipWithDetailModel getItem() { return mItem; }
     public void setItem(TipWithDetailModel item) { mItem = item; }
-    public ItemClickListener getListener() { return mListener; }
-    public void setListener(ItemClickListener listener) { mListener = listener; }
-    public int getPosition() { return mPosition; }
-    public void setPosition(int position) { mPosition = position; }
 
     @Override
     protected void executeBindings() {
         final TipWithDetailModel item = mItem;
-        final ItemClickListener listener = mListener;
-        final int position = mPosition;
         TipsEntity tip = item != null ? item.getTipsModel() : null;
         tvTitle.setText(tip != null ? tip.getTitle() : null);
         if (tip != null) {
             BindingAdaptersKt.loadImageFromUrl2(ivTip, tip.getImage());
             BindingAdaptersKt.tipLocalizedName(tvTitle, tip.getId());
         }
-        getRoot().setOnClickListener(listener == null || item == null ? null : v -> listener.onItemClicked(position, item));
+        bindRowClick(item);
     }
 }

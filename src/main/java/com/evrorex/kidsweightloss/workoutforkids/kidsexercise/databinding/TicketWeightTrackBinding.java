@@ -5,20 +5,15 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.ViewDataBinding;
-
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R;
-import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.interfaces.ItemClickListener;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.modules.weight_tracker.models.WeightTrackEntity;
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils.Helper;
 
 /** Binding of ticket_weight_track: the record's date and weight. */
-public class TicketWeightTrackBinding extends ViewDataBinding {
+public class TicketWeightTrackBinding extends ClickableRowBinding {
     public final TextView tvDate;
     public final TextView tvWeight;
     private WeightTrackEntity mModel;
-    private ItemClickListener mListener;
-    private int mPosition;
 
     private TicketWeightTrackBinding(View root) {
         super(root);
@@ -34,18 +29,12 @@ public class TicketWeightTrackBinding extends ViewDataBinding {
 
     public WeightTrackEntity getModel() { return mModel; }
     public void setModel(WeightTrackEntity model) { mModel = model; }
-    public ItemClickListener getListener() { return mListener; }
-    public void setListener(ItemClickListener listener) { mListener = listener; }
-    public int getPosition() { return mPosition; }
-    public void setPosition(int position) { mPosition = position; }
 
     @Override
     protected void executeBindings() {
         final WeightTrackEntity model = mModel;
-        final ItemClickListener listener = mListener;
-        final int position = mPosition;
         tvDate.setText(model != null ? Helper.Companion.millisToDate(model.getDate()) : null);
         tvWeight.setText(model != null ? Helper.Companion.cmToKgs(model.getWeight()) : null);
-        getRoot().setOnClickListener(listener == null || model == null ? null : v -> listener.onItemClicked(position, model));
+        bindRowClick(model);
     }
 }
