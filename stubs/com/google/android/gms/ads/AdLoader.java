@@ -20,9 +20,9 @@ public final class AdLoader {
 
     public void loadAd(AdRequest adRequest) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.trim().isEmpty()) {
-                if (adListener != null) adListener.onAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "The ad unit id is blank"));
+            LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
+            if (error != null) {
+                if (adListener != null) adListener.onAdFailedToLoad(error);
             } else if (nativeAdListener != null) {
                 nativeAdListener.onNativeAdLoaded(new NativeAd("Test Ad"));
             }

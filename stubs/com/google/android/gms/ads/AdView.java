@@ -47,9 +47,9 @@ public final class AdView extends FrameLayout {
         if (pendingLoad != null) handler.removeCallbacks(pendingLoad);
         pendingLoad = () -> {
             pendingLoad = null;
-            if (adUnitId == null || adUnitId.trim().isEmpty()) {
-                if (adListener != null) adListener.onAdFailedToLoad(
-                        new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "The ad unit id is blank"));
+            LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
+            if (error != null) {
+                if (adListener != null) adListener.onAdFailedToLoad(error);
                 return;
             }
             TextView label = new TextView(getContext());

@@ -15,8 +15,9 @@ public abstract class FullScreenAdStandIn {
 
     protected static void load(String adUnitId, Runnable onLoaded, Consumer<LoadAdError> onFailed) {
         new Handler(Looper.getMainLooper()).post(() -> {
-            if (adUnitId == null || adUnitId.trim().isEmpty()) {
-                onFailed.accept(new LoadAdError(AdRequest.ERROR_CODE_INVALID_REQUEST, "The ad unit id is blank"));
+            LoadAdError error = LoadAdError.forAdUnitId(adUnitId);
+            if (error != null) {
+                onFailed.accept(error);
             } else {
                 onLoaded.run();
             }

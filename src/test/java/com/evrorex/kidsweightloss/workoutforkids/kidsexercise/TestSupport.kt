@@ -1,5 +1,8 @@
 package com.evrorex.kidsweightloss.workoutforkids.kidsexercise
 
+import android.content.Context
+import android.net.ConnectivityManager
+import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -11,6 +14,7 @@ import androidx.lifecycle.Observer
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.database.DatabaseHandler
 
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowNetworkCapabilities
 
 /** Runs the main looper until check() holds (Room and the ads answer on other threads). */
 fun idleUntil(check: () -> Boolean) {
@@ -30,6 +34,14 @@ fun <T> LiveData<T>.await(): T {
     idleUntil { value != null }
     removeObserver(observer)
     return value ?: throw AssertionError("no value")
+}
+
+/** Gives the active network the internet capability; Robolectric's has none. */
+fun goOnline(context: Context) {
+    val connectivity = context.getSystemService(ConnectivityManager::class.java)
+    val online = ShadowNetworkCapabilities.newInstance()
+    shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
+    shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
 }
 
 /** Closes and forgets the shared database, so that the next test opens its own. */

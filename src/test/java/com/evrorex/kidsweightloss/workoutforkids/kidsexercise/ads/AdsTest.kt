@@ -1,8 +1,6 @@
 package com.evrorex.kidsweightloss.workoutforkids.kidsexercise.ads
 
 import android.app.ProgressDialog
-import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.os.Looper
 import android.view.View
 import android.widget.FrameLayout
@@ -11,6 +9,7 @@ import android.widget.LinearLayout
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.MainActivity
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.closeDatabase
+import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.goOnline
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.idleUntil
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils.PreferencesHelper
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.visibleTexts
@@ -31,7 +30,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
-import org.robolectric.shadows.ShadowNetworkCapabilities
 import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
@@ -52,18 +50,11 @@ class AdsTest {
         closeDatabase()
     }
 
-    private fun online() {
-        val cm = app.getSystemService(ConnectivityManager::class.java)
-        val caps = ShadowNetworkCapabilities.newInstance()
-        shadowOf(caps).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, caps)
-    }
-
     private fun start() = Robolectric.buildActivity(MainActivity::class.java).setup().get()
 
     @Test
     fun bannerLoadsIntoItsContainer() {
-        online()
+        goOnline(app)
         val activity = start()
         val banner = activity.findViewById<LinearLayout>(R.id.ll_banner)
         idleUntil { banner.childCount > 0 }
@@ -74,7 +65,7 @@ class AdsTest {
 
     @Test
     fun blankBannerIdOrBannersDisallowedHideBothContainers() {
-        online()
+        goOnline(app)
         val activity = start()
         val banner = activity.findViewById<LinearLayout>(R.id.ll_banner)
         val parent = activity.findViewById<LinearLayout>(R.id.ll_banner_parent)
@@ -159,7 +150,7 @@ class AdsTest {
 
     @Test
     fun rewardedConsentCloseOnlyDismissesAndWatchReportsTheRewardOnDismissal() {
-        online()
+        goOnline(app)
         val activity = start()
         val heard = mutableListOf<Boolean>()
         val manager = RewardedAdsManager.getInstance()

@@ -2,10 +2,10 @@ package com.evrorex.kidsweightloss.workoutforkids.kidsexercise.utils
 
 import android.content.Context
 import android.net.ConnectivityManager
-import android.net.NetworkCapabilities
 import android.widget.ImageView
 
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.R
+import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.goOnline
 import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.idleUntil
 
 import org.junit.Assert.assertEquals
@@ -103,9 +103,7 @@ class PreferencesAndHelperTest {
     @Test
     fun internetIsAvailableOnlyWithAnInternetCapableNetwork() {
         val connectivity = app.getSystemService(ConnectivityManager::class.java)
-        val online = ShadowNetworkCapabilities.newInstance()
-        shadowOf(online).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
-        shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, online)
+        goOnline(app)
         assertTrue(Helper.isInternetAvailable(app))
         shadowOf(connectivity).setNetworkCapabilities(connectivity.activeNetwork, ShadowNetworkCapabilities.newInstance())
         assertFalse(Helper.isInternetAvailable(app))
