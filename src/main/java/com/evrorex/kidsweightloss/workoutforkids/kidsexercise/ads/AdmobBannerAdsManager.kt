@@ -29,6 +29,8 @@ class AdmobBannerAdsManager {
             // With no connection or banners disallowed in preferences, no ad is requested and both
             // containers are hidden.
             if (Helper.isInternetAvailable(context) && PreferencesHelper.isBannerAdAllowed(prefs)) {
+                // A repeated load destroys the AdView it replaces.
+                adView?.destroy()
                 adView = AdView(context)
 
                 // A null bannerId throws here; the catch below ends the load with the containers

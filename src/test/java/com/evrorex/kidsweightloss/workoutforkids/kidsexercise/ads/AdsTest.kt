@@ -61,6 +61,17 @@ class AdsTest {
         assertTrue(banner.getChildAt(0) is AdView)
         assertEquals(listOf("Test Ad"), visibleTexts(banner))
         assertEquals(View.VISIBLE, activity.findViewById<View>(R.id.ll_banner_parent).visibility)
+
+        // A second load on the same manager destroys the AdView it replaces.
+        val manager = AdmobBannerAdsManager()
+        val parent = activity.findViewById<LinearLayout>(R.id.ll_banner_parent)
+        manager.loadBannerAd(activity, banner, parent, activity.getString(R.string.banner_ad_id))
+        val first = manager.adView!!
+        idleUntil { banner.getChildAt(0) === first }
+        manager.loadBannerAd(activity, banner, parent, activity.getString(R.string.banner_ad_id))
+        assertNull(first.adListener)
+        idleUntil { banner.getChildAt(0) === manager.adView }
+        assertEquals(1, banner.childCount)
     }
 
     @Test
