@@ -14,7 +14,7 @@ import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.PlanEntity
  * One row per PlanEntity. All rows share one listener.
  */
 class CustomPlansAdapter(
-    private var planExercisesList: List<PlanEntity>,
+    private var plansList: List<PlanEntity>,
     private val context: Context,
     private val listener: ItemClickListener
 ) : RecyclerView.Adapter<CustomPlansViewHolder>() {
@@ -22,7 +22,7 @@ class CustomPlansAdapter(
              Override Methods
         ------------------------------------------------------------------ */
     override fun getItemCount(): Int {
-        return planExercisesList.size
+        return plansList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CustomPlansViewHolder {
@@ -36,9 +36,9 @@ class CustomPlansAdapter(
     }
 
     override fun onBindViewHolder(holder: CustomPlansViewHolder, position: Int) {
-        holder.itemBinding.model = planExercisesList[position]
+        holder.itemBinding.model = plansList[position]
         holder.itemBinding.listener = listener
-        // The adapter position is bound as a layout variable. It indexes planExercisesList as
+        // The adapter position is bound as a layout variable. It indexes plansList as
         // passed in, so it stays correct only while that list is unchanged or the rows are
         // rebound.
         holder.itemBinding.position = position

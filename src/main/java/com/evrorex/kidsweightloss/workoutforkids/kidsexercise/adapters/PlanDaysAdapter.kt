@@ -15,7 +15,7 @@ import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.models.PlanEntity
  * different day needs a new adapter.
  */
 class PlanDaysAdapter(
-    private var planExercisesList: List<PlanEntity>,
+    private var plansList: List<PlanEntity>,
     private val context: Context,
     private val listener: ItemClickListener,
     private val exeDay: Int
@@ -25,7 +25,7 @@ class PlanDaysAdapter(
              Override Methods
         ------------------------------------------------------------------ */
     override fun getItemCount(): Int {
-        return planExercisesList.size
+        return plansList.size
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): PlanDaysViewHolder {
@@ -39,7 +39,7 @@ class PlanDaysAdapter(
     }
 
     override fun onBindViewHolder(holder: PlanDaysViewHolder, position: Int) {
-        holder.itemBinding.model = planExercisesList[position]
+        holder.itemBinding.model = plansList[position]
         holder.itemBinding.listener = listener
         holder.itemBinding.position = position
         // Every row receives the same exeDay, alongside its own model and position.

@@ -156,7 +156,7 @@ class RewardedAdsManager private constructor() {
                 isRewardEarned = false
             }
 
-            override fun onAdFailedToShowFullScreenContent(p0: AdError) {
+            override fun onAdFailedToShowFullScreenContent(adError: AdError) {
                 Log.e("TAG_", "Ad failed to show fullscreen content.")
                 rewardedAd = null
                 rewardedAdListener?.isAdEarned(false)

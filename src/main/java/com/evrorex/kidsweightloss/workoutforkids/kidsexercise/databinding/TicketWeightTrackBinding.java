@@ -34,7 +34,7 @@ public class TicketWeightTrackBinding extends ClickableRowBinding {
     protected void executeBindings() {
         final WeightTrackEntity model = mModel;
         tvDate.setText(model != null ? Helper.Companion.millisToDate(model.getDate()) : null);
-        tvWeight.setText(model != null ? Helper.Companion.cmToKgs(model.getWeight()) : null);
+        tvWeight.setText(model != null ? Helper.Companion.lbsToKgs(model.getWeight()) : null);
         bindRowClick(model);
     }
 }

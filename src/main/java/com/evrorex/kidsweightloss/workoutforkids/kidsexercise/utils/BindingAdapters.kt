@@ -86,10 +86,10 @@ fun exeLocalizedName(tv: TextView, id: Int) {
         try{
             Log.d("url_",""+id)
             // For example, id 3 looks up the string named "exe_3".
-            val uri = "exe_" + id
+            val resourceName = "exe_" + id
             val context = tv.context
-            val imageResource = context.resources.getIdentifier(uri, "string", context.packageName)
-            tv.text = context.resources.getString(imageResource)
+            val stringResource = context.resources.getIdentifier(resourceName, "string", context.packageName)
+            tv.text = context.resources.getString(stringResource)
         }catch (e:Exception){
         }
 }
@@ -100,12 +100,12 @@ fun exeLocalizedName(tv: TextView, id: Int) {
 fun tipLocalizedName(tv: TextView, id: Int) {
     try{
         Log.d("url_",""+id)
-        val uri = "tip_" + id
+        val resourceName = "tip_" + id
         val context = tv.context
         // getIdentifier returns 0 when no such string exists, and getString(0) throws, which the
         // catch below swallows.
-        val imageResource = context.resources.getIdentifier(uri, "string", context.packageName)
-        tv.text = context.resources.getString(imageResource)
+        val stringResource = context.resources.getIdentifier(resourceName, "string", context.packageName)
+        tv.text = context.resources.getString(stringResource)
     }catch (e:Exception){
     }
 }
@@ -116,10 +116,10 @@ fun tipDescLocalizedName(tv: TextView, id: Int) {
         Log.d("url_",""+id)
         // Description text for a tip: id 3 reads "tip_det_3"; a missing name leaves the text
         // unchanged.
-        val uri = "tip_det_" + id
+        val resourceName = "tip_det_" + id
         val context = tv.context
-        val imageResource = context.resources.getIdentifier(uri, "string", context.packageName)
-        tv.text = context.resources.getString(imageResource)
+        val stringResource = context.resources.getIdentifier(resourceName, "string", context.packageName)
+        tv.text = context.resources.getString(stringResource)
     }catch (e:Exception){
     }
 }

@@ -157,13 +157,13 @@ class Helper {
          * The input is multiplied by 0.453592, so 100 gives "45.36 kg"; formatting uses the
          * default locale, so the decimal separator may be a comma.
          */
-        fun cmToKgs(weightInCm: Int): String {
-            val weightInKg = weightInCm * 0.453592
+        fun lbsToKgs(weightInLbs: Int): String {
+            val weightInKg = weightInLbs * 0.453592
             return try {
                 val formattedKgs = String.format("%.2f", weightInKg)
                 "$formattedKgs kg"
             } catch (e: Exception) {
-                "$weightInCm kg"
+                "$weightInLbs kg"
             }
         }
 

@@ -41,7 +41,7 @@ class PlansViewModel (application: Application) : AndroidViewModel(application){
     /**
      * Calls repository.updatePlan and returns its Int result.
      */
-    suspend fun updateBlog(plan: PlanEntity):Int{
+    suspend fun updatePlan(plan: PlanEntity):Int{
         return repository.updatePlan(plan)
     }
 }

@@ -96,7 +96,7 @@ class AdaptersTest {
         check(RepeatDaysModel("Mon", true), RepeatDaysModel("Tue", false), listOf("Tue")) { RepeatDaysAdapter(it, activity, listener) }
         check(reminder(6, true), reminder(19, false), listOf(Helper.convertToTimeFormat(19, 5))) { RemindersAdapter(it, activity, listener) }
         check(WeightTrackEntity(weight = 90, date = 0L), WeightTrackEntity(weight = 100, date = 86_400_000L),
-            listOf(Helper.millisToDate(86_400_000L), Helper.cmToKgs(100))) { WeightTrackAdapter(it, activity, listener) }
+            listOf(Helper.millisToDate(86_400_000L), Helper.lbsToKgs(100))) { WeightTrackAdapter(it, activity, listener) }
     }
 
     @Test

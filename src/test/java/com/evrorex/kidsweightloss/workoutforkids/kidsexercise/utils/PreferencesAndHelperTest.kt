@@ -95,7 +95,7 @@ class PreferencesAndHelperTest {
         assertEquals(1_709_600_400_000L, millis)
         assertEquals("05-03-2024", Helper.millisToDate(millis))
         assertEquals(0L, Helper.dateToMillis("05-03-2024 oops"))
-        assertEquals("45.36 kg", Helper.cmToKgs(100))
+        assertEquals("45.36 kg", Helper.lbsToKgs(100))
         assertEquals("01:05 PM", Helper.convertToTimeFormat(13, 5))
         assertEquals("12:00 AM", Helper.convertToTimeFormat(0, 0))
     }

@@ -15,14 +15,14 @@ import com.evrorex.kidsweightloss.workoutforkids.kidsexercise.modules.weight_tra
  * showing new records needs a new adapter.
  */
 class WeightTrackAdapter(
-    private var planExercisesList: List<WeightTrackEntity>,
+    private var recordsList: List<WeightTrackEntity>,
     private val context: Context,
     private val listener: ItemClickListener
 ) :
     RecyclerView.Adapter<WeightTrackVH>() {
 
     override fun getItemCount(): Int {
-        return planExercisesList.size
+        return recordsList.size
     }
 
     override fun onCreateViewHolder(
@@ -36,7 +36,7 @@ class WeightTrackAdapter(
     }
 
     override fun onBindViewHolder(holder: WeightTrackVH, position: Int) {
-        holder.itemBinding.model = planExercisesList[position]
+        holder.itemBinding.model = recordsList[position]
         holder.itemBinding.listener = listener
         // The index is captured at bind time, so the listener gets the position the row had when
         // it was last bound.

@@ -4,7 +4,7 @@ import androidx.room.Entity
 import androidx.room.PrimaryKey
 
 /**
- * date is epoch millis; weight is the Int that Helper.cmToKgs formats.
+ * date is epoch millis; weight is the Int that Helper.lbsToKgs formats.
  */
 @Entity(tableName = "tbl_weight_track")
 data class WeightTrackEntity(
