@@ -37,11 +37,10 @@ class PlanExercisesAdapter(
     }
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
-        val vh: RecyclerView.ViewHolder
         // viewType comes from getItemViewType, so ad slots always get a NativeAdViewHolder. That
         // is what makes the casts in onBindViewHolder hold.
-        if (viewType == VIEW_TYPE_NATIVE_AD) {
-            vh = NativeAdViewHolder(
+        return if (viewType == VIEW_TYPE_NATIVE_AD) {
+            NativeAdViewHolder(
                 TicketNativeAdLayoutBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
@@ -49,7 +48,7 @@ class PlanExercisesAdapter(
                 )
             )
         } else {
-            vh = PlanExercisesViewHolder(
+            PlanExercisesViewHolder(
                 TicketPlanExerciseBinding.inflate(
                     LayoutInflater.from(context),
                     parent,
@@ -57,15 +56,13 @@ class PlanExercisesAdapter(
                 )
             )
         }
-        return vh
     }
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         when (holder.getItemViewType()) {
             VIEW_TYPE_REGULAR -> {
-                val obj = items[position]
                 val exerciseHolder = holder as PlanExercisesViewHolder
-                exerciseHolder.itemBinding.item = obj.exerciseDetail
+                exerciseHolder.itemBinding.item = items[position].exerciseDetail
                 exerciseHolder.itemBinding.listener = listener
                 exerciseHolder.itemBinding.position = position
                 exerciseHolder.itemBinding.executePendingBindings()

@@ -13,7 +13,6 @@ import android.os.Build
 import android.os.Bundle
 import android.util.Log
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import android.widget.ImageView
 import android.widget.RatingBar
@@ -216,8 +215,7 @@ class Helper {
                 val preferences = PreferencesHelper.initPreferences(context)
 
                 val builder = AlertDialog.Builder(context)
-                val viewGroup: ViewGroup? = null
-                val dialogView: View = context.layoutInflater.inflate(R.layout.custom_review_dialog, viewGroup)
+                val dialogView: View = context.layoutInflater.inflate(R.layout.custom_review_dialog, null)
 
                 val tvSubmit = dialogView.findViewById<TextView>(R.id.tv_submit)
                 val tvLater = dialogView.findViewById<TextView>(R.id.tv_later)
@@ -257,8 +255,7 @@ class Helper {
         fun feedback(context: AppCompatActivity){
             try {
                 val builder = AlertDialog.Builder(context)
-                val viewGroup: ViewGroup? = null
-                val dialogView: View = context.layoutInflater.inflate(R.layout.custom_feedback_dialog, viewGroup)
+                val dialogView: View = context.layoutInflater.inflate(R.layout.custom_feedback_dialog, null)
 
                 val tvSubmit = dialogView.findViewById<TextView>(R.id.tv_submit)
                 val tvLater = dialogView.findViewById<TextView>(R.id.tv_later)
@@ -322,8 +319,7 @@ class Helper {
         fun updateAppDialog(context: AppCompatActivity) {
             try {
                 val builder = AlertDialog.Builder(context)
-                val viewGroup: ViewGroup? = null
-                val dialogView: View = context.layoutInflater.inflate(R.layout.custom_update_app_dialog, viewGroup)
+                val dialogView: View = context.layoutInflater.inflate(R.layout.custom_update_app_dialog, null)
 
                 val tvSubmit = dialogView.findViewById<TextView>(R.id.tv_submit)
                 val tvLater = dialogView.findViewById<TextView>(R.id.tv_later)
