@@ -32,8 +32,6 @@ class DataLayerTest {
     @After
     fun tearDown() = closeDatabase()
 
-    /* --- jobs --- */
-
     @Test
     fun kidProfileIsAddedReadUpdatedAndDeleted() = runBlocking {
         val users = UserViewModel(app)
@@ -122,8 +120,6 @@ class DataLayerTest {
         weights.deleteRecord(record)
         assertEquals(0, weights.getAllRecords().await().size)
     }
-
-    /* --- rules --- */
 
     @Test
     fun replaceInsertsOverwriteTheRowWithTheSameId() = runBlocking {
